@@ -1,0 +1,47 @@
+package parsefiles;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+
+//copy every line of every file into one file!
+public class MergeFiles {
+
+
+		public static void main(String[] args) throws IOException{
+		  System.out.println("start");
+			File sourceDir = new File(args[0]);
+			File targetFile = new File(args[1]);
+			BufferedWriter bw = new BufferedWriter(new FileWriter(targetFile));
+			
+			if (sourceDir.isDirectory()) {
+			  System.out.println("gote");
+
+				int files = 0;
+				for (File curDir : sourceDir.listFiles()) {
+				  System.out.println(curDir.getAbsolutePath());
+					if (curDir.isDirectory()) {
+						for (File targetfile: curDir.listFiles()){
+						System.out.println(targetfile.getAbsolutePath());
+						files ++;
+						BufferedReader br = new BufferedReader(
+								new FileReader(targetfile));
+						String line = "";
+						while ((line = br.readLine()) != null) {
+              bw.write(line + "\n");
+            }
+						br.close();
+						
+						}
+						
+					}
+				}
+				System.out.println(files);
+			}
+			bw.close();
+
+		}
+}
