@@ -23,11 +23,11 @@ public class GetTitles {
 						if (curDir2.isDirectory()) {
 							for (File curDir3 : curDir2.listFiles()){
 								if (curDir3.isDirectory()){
-									for (File targetfile: curDir3.listFiles()){
-									System.out.println(targetfile.getAbsolutePath());
+									for (File sourceFile: curDir3.listFiles()){
+									System.out.println(sourceFile.getAbsolutePath());
 									files ++;
 									BufferedReader br = new BufferedReader(
-											new FileReader(targetfile));
+											new FileReader(sourceFile));
 									String cursum = "";
 									String line = "";
 									while ((line = br.readLine()) != null) {

@@ -24,11 +24,11 @@ public class MergeFiles {
 				for (File curDir : sourceDir.listFiles()) {
 				  System.out.println(curDir.getAbsolutePath());
 					if (curDir.isDirectory()) {
-						for (File targetfile: curDir.listFiles()){
-						System.out.println(targetfile.getAbsolutePath());
+						for (File sourceFile: curDir.listFiles()){
+						System.out.println(sourceFile.getAbsolutePath());
 						files ++;
 						BufferedReader br = new BufferedReader(
-								new FileReader(targetfile));
+								new FileReader(sourceFile));
 						String line = "";
 						while ((line = br.readLine()) != null) {
               bw.write(line + "\n");
