@@ -29,13 +29,13 @@ public class GetSecondLine {
 						files ++;
 						BufferedReader br = new BufferedReader(
 								new FileReader(sourceFile));
-						String cursumtmp = "";
+						String secondLine = "";
 						String line = "";
 						int lineNo = 0;
 						//пропускаем первую строчку, вторая это то, что нам и надо
 						while ((line = br.readLine()) != null) {
               if (++lineNo == 2){
-                cursumtmp = line;
+                secondLine = line;
                 continue;
               }
               if (lineNo > 2){
@@ -43,7 +43,7 @@ public class GetSecondLine {
               }
             }
 						br.close();
-						bw.write(cursumtmp + "\n");
+						bw.write(secondLine + "\n");
 						}
 						
 					}
